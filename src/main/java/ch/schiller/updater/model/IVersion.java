@@ -1,0 +1,8 @@
+package ch.schiller.updater.model;
+
+public interface IVersion {
+
+    String getApplicationId();
+    long getVersionId();
+
+}
