@@ -21,7 +21,7 @@ public class AdapterLocale extends XmlAdapter<String, Locale> {
 
     @Override
     public String marshal(Locale locale) {
-        return locale.getLanguage();
+        return locale.toString();
     }
 
 }

@@ -58,7 +58,7 @@ class ReportlistTest {
         assertEquals(new Locale("de", "CH"), adapter.unmarshal("de_CH"));
         assertEquals(new Locale("sr", "RS"), adapter.unmarshal("sr_RS_#Latn"));
         assertEquals(new Locale("ja", "JP", "JP"), adapter.unmarshal("ja_JP_JP"));
-        assertEquals("de", adapter.marshal(new Locale("de", "CH")));
+        assertEquals(new Locale("de", "CH"), adapter.unmarshal(adapter.marshal(new Locale("de", "CH"))));
     }
 
 }
