@@ -12,8 +12,8 @@ public class AdapterDataType extends XmlAdapter<String, EDataType> {
     }
 
     @Override
-    public String marshal(EDataType dataTypeClass) {
-        return dataTypeClass.getDataTypeName();
+    public String marshal(EDataType dataType) {
+        return dataType.getDataTypeName();
     }
 
 }
